@@ -95,9 +95,6 @@ public class IndexActivity extends Activity implements OnClickListener{
 	AlertDialog.Builder builder=new AlertDialog.Builder(this);
 	final LayoutInflater inflator=(LayoutInflater) getLayoutInflater();
 	final View view=inflator.inflate(R.layout.popup,null);
-	// This replaces the header set in onCreate with Topicname[1] as soon as the dialog is built,
-	// before any choice is made.
-	tvheader.setText(Topicname[1].toString());
 	final AlertDialog dl=builder.create();
 	builder.setCancelable(true);
 	dl.setView(view);
@@ -241,16 +238,19 @@ public class IndexActivity extends Activity implements OnClickListener{
 			dl.dismiss();
 		}
 	});
-	// Cancelling without a choice keeps the page loaded in onCreate, under the Topicname[1]
-	// header.
+	// Cancelling without a choice keeps the page loaded in onCreate, under the header the list set.
 	dl.show();
 	dl.setCancelable(true);
 	}
 
 	@Override
 	public void onClick(View v) {
-	// Only the share button is handled here. It offers the app's store link as plain text to any
-	// ACTION_SEND receiver.
+	// The index button opens the chapter dialog again. The share button offers the app's store
+	// link as plain text to any ACTION_SEND receiver.
+	if(v.getId()==R.id.btnindex)
+	{
+		ShowPopup1();
+	}
 	if(v.getId()==R.id.btnshare)
 	{
 		Intent sendIntent = new Intent();
