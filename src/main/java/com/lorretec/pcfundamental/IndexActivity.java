@@ -33,12 +33,14 @@ public class IndexActivity extends Activity implements OnClickListener{
 	TextView tvheader;	
 	String[] TopicList,Topicname;
 	private static final String AD_UNIT_ID="ca-app-pub-0000000000000000/0000000000";
+	private static final String APP_ID="ca-app-pub-0000000000000000~0000000000";
 	Integer topicid;
 	InterstitialAd interstitialAd;
 	public static String ACTION_ENTER_CAR_MODE="android.app.action.ENTER_CAR_MODE";
 	public UiModeManager mService;
 	FloatingActionButton share;
 	private AdView adView;
+	Handler handler=new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -46,12 +48,12 @@ public class IndexActivity extends Activity implements OnClickListener{
 	requestWindowFeature(Window.FEATURE_NO_TITLE);
 	setContentView(R.layout.display_layout);
 		  // Load the banner ad after a short delay
-		  new Handler().postDelayed(new Runnable(){
+		  handler.postDelayed(new Runnable(){
 	            @Override
 	            public void run() {
 	            	// This runs on the main thread 5000 ms after onCreate, so the page and the
 	            	// dialog appear before the banner loads.
-	            	MobileAds.initialize(getApplicationContext(), AD_UNIT_ID);
+	            	MobileAds.initialize(getApplicationContext(), APP_ID);
 	            	adView=(AdView)findViewById(R.id.AdLayout);
 	    			AdRequest adRequest=new AdRequest.Builder().build();
 	    			adView.loadAd(adRequest);
@@ -83,6 +85,13 @@ public class IndexActivity extends Activity implements OnClickListener{
 	// above.
 	ShowPopup1();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A banner still pending when the screen goes away is not loaded.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	/**

@@ -9,13 +9,14 @@ import android.os.Handler;
  * Splash screen. After 3000 ms it opens LearningCLanguageActivity.
  */
 public class NxgStart extends Activity {
+	Handler handler=new Handler();
 	
 	 /** Called when the activity is first created. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nxgstart);
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 /* Start the main activity after the splash delay. */
@@ -32,4 +33,11 @@ public class NxgStart extends Activity {
     public void onBackPressed() {
         super.onBackPressed();
        }
+
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash before the delay ends must not open the next screen.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 }

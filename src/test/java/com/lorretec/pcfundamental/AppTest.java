@@ -123,7 +123,7 @@ public class AppTest {
 		assertNotEquals(View.VISIBLE,ad.getVisibility());
 		assertNull(ad.loadedRequest);
 		ShadowLooper.idleMainLooper(1000,TimeUnit.MILLISECONDS);
-		assertEquals("ca-app-pub-0000000000000000/0000000000",MobileAds.initializedId);
+		assertEquals("ca-app-pub-0000000000000000~0000000000",MobileAds.initializedId);
 		assertNotNull(ad.loadedRequest);
 		assertEquals(View.VISIBLE,ad.getVisibility());
 	}
