@@ -102,7 +102,7 @@ public class IndexActivity extends Activity implements OnClickListener{
 	private void ShowPopup1() {
 
 	AlertDialog.Builder builder=new AlertDialog.Builder(this);
-	final LayoutInflater inflator=(LayoutInflater) getLayoutInflater();
+	final LayoutInflater inflator=getLayoutInflater();
 	final View view=inflator.inflate(R.layout.popup,null);
 	final AlertDialog dl=builder.create();
 	builder.setCancelable(true);
